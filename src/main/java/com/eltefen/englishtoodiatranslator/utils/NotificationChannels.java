@@ -1,0 +1,13 @@
+package com.eltefen.englishtoodiatranslator.utils;
+
+import android.app.NotificationChannel;
+
+public abstract class NotificationChannels {
+    public static NotificationChannel createChannel(String channelId, CharSequence name, int importance) {
+        NotificationChannel notificationChannel =
+                new NotificationChannel(channelId,
+                        name,
+                        importance);
+        return notificationChannel;
+    }
+}

@@ -1,0 +1,5 @@
+package com.eltefen.englishtoodiatranslator.utils;
+
+public abstract class ReservedHolder {
+
+}

@@ -1,0 +1,4 @@
+package com.eltefen.englishtoodiatranslator.utils;
+
+public abstract class ReservedMarker {
+}
