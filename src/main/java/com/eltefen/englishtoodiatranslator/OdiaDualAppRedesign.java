@@ -8,7 +8,7 @@ import android.media.MediaPlayer;
 
 import com.eltefen.englishtoodiatranslator.customutil.AdConfig;
 import com.eltefen.englishtoodiatranslator.db.DatabaseHelper;
-import com.eltefen.englishtoodiatranslator.utils.AppOpenManager;
+import com.eltefen.englishtoodiatranslator.utils.DualAppOpenManager;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -32,7 +32,7 @@ public class OdiaDualAppRedesign extends Application {
      */
     public static SharedPreferences.Editor prefsEditor;
     DatabaseHelper database;
-    private static AppOpenManager appUtils;
+    private static DualAppOpenManager appUtils;
 
     public static SharedPreferences prefs ;
 
@@ -88,14 +88,14 @@ public class OdiaDualAppRedesign extends Application {
         instance = this;
         // The helper is created before the static prefs, so it cannot depend on them.
         database = new DatabaseHelper(this);
-        FirebaseMessaging.getInstance().I(true);
+        FirebaseMessaging.getInstance().setAutoInitEnabled(true);
         resources = getResources();
         prefs = getApplicationContext().getSharedPreferences(prefsName, 0); // 0 - for private mode
         // The editor is taken from the prefs just opened, so it must come after the line above.
         prefsEditor = prefs.edit();
         AdConfig.init(this);
         // Initialize the App Open Manager here
-        appUtils = new AppOpenManager(this);
+        appUtils = new DualAppOpenManager(this);
 
         OneSignal.initWithContext(this, "YOUR_ONESIGNAL_APP_ID");
         // Requests from the listed device are marked as test requests. setRequestConfiguration

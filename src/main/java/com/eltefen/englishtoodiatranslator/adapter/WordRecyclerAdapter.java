@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltefen.englishtoodiatranslator.LayoutRes;
 import com.eltefen.englishtoodiatranslator.ViewIds;
 import com.eltefen.englishtoodiatranslator.model.WordItem;
+import com.eltefen.englishtoodiatranslator.utils.ClipboardUtils;
 
 import java.util.List;
 
@@ -86,5 +87,6 @@ public class WordRecyclerAdapter extends RecyclerView.Adapter {
     }
 
     private void handleCopyClick(WordViewHolder holder, View v) {
+        ClipboardUtils.copyText(activity, holder.wordText.getText() + " => " + holder.meaningText.getText());
     }
 }

@@ -43,7 +43,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         super(context, databaseName, null, 1);
         // databasePath is static, so the most recently constructed helper sets it for all
         // instances. The trailing slash matters because databaseName is appended directly.
-        this.databasePath = "/data/data/" + context.getPackageName() + "/" + "databases/";
+        this.databasePath = context.getDatabasePath(databaseName).getParent() + "/";
         this.context = context;
     }
 

@@ -386,7 +386,7 @@ public class DualOdiaMainActivity extends AppCompatActivity implements
         rlgrammer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(DualOdiaMainActivity.this, GrammerListActivity.class));
+                startActivity(new Intent(DualOdiaMainActivity.this, LearnGrammerActivity.class));
                 adManager.showInterstitialAd();
             }
         });
@@ -394,7 +394,7 @@ public class DualOdiaMainActivity extends AppCompatActivity implements
         scanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(DualOdiaMainActivity.this, DualScannerActivity.class));
+                startActivity(new Intent(DualOdiaMainActivity.this, DualOdiaScanActivity.class).putExtra("data", "scan"));
                 adManager.showInterstitialAd();
             }
         });
@@ -427,7 +427,7 @@ public class DualOdiaMainActivity extends AppCompatActivity implements
         try {
             database.createDatabaseIfNeeded();
             Log.d("db", "=>" + database.openExistingDatabase());
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 
@@ -683,17 +683,17 @@ public class DualOdiaMainActivity extends AppCompatActivity implements
             adManager.showInterstitialAd();
         }
         if (item.getItemId() == R.id.nav_camera) {
-            startActivity(new Intent(DualOdiaMainActivity.this, DualScannerActivity.class));
+            startActivity(new Intent(DualOdiaMainActivity.this, DualOdiaScanActivity.class).putExtra("data", "camera"));
             AdHelper adManager = new AdHelper(this);
             adManager.showInterstitialAd();
         }
         if (item.getItemId() == R.id.nav_gallery) {
-            startActivity(new Intent(DualOdiaMainActivity.this, DualScannerActivity.class));
+            startActivity(new Intent(DualOdiaMainActivity.this, DualOdiaScanActivity.class).putExtra("data", "gallery"));
             AdHelper adManager = new AdHelper(this);
             adManager.showInterstitialAd();
         }
         if (item.getItemId() == R.id.nav_grammer) {
-            startActivity(new Intent(DualOdiaMainActivity.this, GrammerListActivity.class));
+            startActivity(new Intent(DualOdiaMainActivity.this, LearnGrammerActivity.class));
             AdHelper adManager = new AdHelper(this);
             adManager.showInterstitialAd();
         }
@@ -832,9 +832,9 @@ public class DualOdiaMainActivity extends AppCompatActivity implements
 
     public void openWordOfDay() {
 
-        // getRandomWord must return a word, because wordText is read from it directly.
+        // getRandomWord must return a word, because english is read from it directly.
         DictionaryWord dictionaryWord = database.getRandomWord();
-        startActivity(new Intent(DualOdiaMainActivity.this, DualOdiaDetailActivity.class).putExtra("word", dictionaryWord).putExtra("worddemo", dictionaryWord.wordText).putExtra("wod", true));
+        startActivity(new Intent(DualOdiaMainActivity.this, DualOdiaDetailActivity.class).putExtra("word", dictionaryWord).putExtra("worddemo", dictionaryWord.english).putExtra("wod", true));
     }
 
     @Override

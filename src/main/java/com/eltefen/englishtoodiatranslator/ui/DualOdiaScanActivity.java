@@ -111,7 +111,7 @@ public class DualOdiaScanActivity extends AppCompatActivity {
     private void setupToolbar() {
         toolbar = findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().u("");
+        getSupportActionBar().setTitle("");
         TextView toolbarTitle = toolbar.findViewById(ViewIds.toolbar_title);
         toolbarTitle.setText("Photo Scan Text");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

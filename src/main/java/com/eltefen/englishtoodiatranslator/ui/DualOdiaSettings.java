@@ -31,7 +31,7 @@ public class DualOdiaSettings extends AppCompatActivity implements View.OnClickL
     private void setupToolbar() {
         toolbar = findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().u("");
+        getSupportActionBar().setTitle("");
         ((TextView) toolbar.findViewById(ViewIds.toolbar_title)).setText("Settings");
         // Back navigation goes through the onBackPressed override, which also calls finish.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

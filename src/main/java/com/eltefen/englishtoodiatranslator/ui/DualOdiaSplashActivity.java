@@ -28,7 +28,6 @@ import com.eltefen.englishtoodiatranslator.utils.AdHelper;
 import com.eltefen.englishtoodiatranslator.utils.AlarmScheduler;
 import com.eltefen.englishtoodiatranslator.utils.DualAlarmReceiver;
 import com.eltefen.englishtoodiatranslator.utils.FirebaseConfigManager;
-import com.eltefen.englishtoodiatranslator.utils.NetworkUtils;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -147,7 +146,7 @@ public class DualOdiaSplashActivity extends AppCompatActivity {
         startProgressAnimation();
         IronSource.init(DualOdiaSplashActivity.this, AdConfig.get(AdConfig.ironSourceAppKey));
         // Ads are requested only with a network. Without one, the main screen opens at once.
-        if (NetworkUtils.isNetworkAvailable(DualOdiaSplashActivity.this)) {
+        if (CustomAdUtility.isConnectingToInternet(DualOdiaSplashActivity.this)) {
             try {
                 Handler handler = new Handler();
                 // The skip button appears after 15 000 ms, so a slow or missing ad cannot hold the

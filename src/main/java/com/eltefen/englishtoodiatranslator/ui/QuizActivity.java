@@ -176,7 +176,12 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         if (v.getId() == ViewIds.bt_ask_friend) {
-
+            Intent share = new Intent(Intent.ACTION_SEND);
+            share.setType("text/plain");
+            share.putExtra(Intent.EXTRA_TEXT, "Which tense is this?\n" + sentenceText.getText()
+                    + "\n1. " + optText1.getText() + "\n2. " + optText2.getText()
+                    + "\n3. " + optText3.getText() + "\n4. " + optText4.getText());
+            startActivity(Intent.createChooser(share, "Ask a Friend"));
         }
 
         // Only the first tap in a round is scored. Later taps just toast until the round moves on.
@@ -394,8 +399,8 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Advances only when the round was answered or skipped. On the last round, Next or Skip ends
-     * the quiz by opening DualOdiaMainActivity with the tallies and finishing. QuizResultActivity
-     * is therefore reached only by answering the last round.
+     * the quiz by opening QuizResultActivity with the tallies and finishing, as answering the last
+     * round does.
      */
     void nextQuestion() {
         if (questionNumber != Integer.parseInt(getResources().getString(StringRes.totQuestion))) {
@@ -445,7 +450,7 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
                 e.printStackTrace();
             }
         } else {
-            Intent intent = new Intent(QuizActivity.this, DualOdiaMainActivity.class);
+            Intent intent = new Intent(QuizActivity.this, QuizResultActivity.class);
             intent.putExtra("rightAns", "" + correct);
             intent.putExtra("wrongAns", "" + wrong);
             intent.putExtra("skipQus", "" + skip);

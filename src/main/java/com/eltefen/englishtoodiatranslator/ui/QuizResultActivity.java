@@ -114,7 +114,7 @@ public class QuizResultActivity extends AppCompatActivity {
         // Ten points per right answer out of ten per question: 7 right with totQuestion 10 shows
         // "70|100".
         totalText.setText((right * 10)+"|"+Integer.parseInt(getResources().getString(StringRes.totQuestion))*10);
-        Logger.log("Action : " + intent.getStringExtra("action_activity"));
+        Logger.log("Action : " + intent.getStringExtra("action"));
         skipText.setText("" + intent.getStringExtra("skipQus"));
     }
 

@@ -54,10 +54,10 @@ public class DualAppOpenManager implements Application.ActivityLifecycleCallback
 
     /**
      * Checks whether the ad was loaded within the given interval
-     * (each unit counts as 36 seconds).
+     * (in hours).
      */
     private boolean wasLoadedWithin(long hour) {
-        return (new Date().getTime() - loadTimestamp) < (hour * 3600L * 10);
+        return (new Date().getTime() - loadTimestamp) < (hour * 3600L * 1000);
     }
 
 

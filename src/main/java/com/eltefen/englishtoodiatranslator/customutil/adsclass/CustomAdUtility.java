@@ -332,7 +332,7 @@ public class CustomAdUtility {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBody body = RequestBody.create(MediaType.g("application/json; charset=utf-8"), params.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params.toString());
         Log.e("request", "::" + body.toString());
         // enqueue runs the call asynchronously, so this method returns before any response
         // arrives.

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for Google Play Billing's QueryPurchasesParams (stubs/, not the real library).
+ */
+package com.android.billingclient.api;
+
+public class QueryPurchasesParams {
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        public Builder setProductType(String productType) {
+            return this;
+        }
+
+        public QueryPurchasesParams build() {
+            return new QueryPurchasesParams();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (stubs/, not the real SDK): an ad load fills when its
+ * unit id is non-empty and fails otherwise; showing a full-screen ad runs its show and dismiss
+ * callbacks. Callbacks arrive on the main thread.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (stubs/, not the real SDK): an ad load fills when its
+ * unit id is non-empty and fails otherwise; showing a full-screen ad runs its show and dismiss
+ * callbacks. Callbacks arrive on the main thread.
+ */
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdsStandIn;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class AppOpenAd {
+    private FullScreenContentCallback callback;
+
+    public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback loadCallback) {
+        AdsStandIn.load(adUnitId, new AppOpenAd(), loadCallback);
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        AdsStandIn.show(callback, () -> { });
+    }
+
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (stubs/, not the real SDK): an ad load fills when its
+ * unit id is non-empty and fails otherwise; showing a full-screen ad runs its show and dismiss
+ * callbacks. Callbacks arrive on the main thread.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdsStandIn;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class InterstitialAd {
+    private FullScreenContentCallback callback;
+
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+        AdsStandIn.load(adUnitId, new InterstitialAd(), loadCallback);
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void setImmersiveMode(boolean immersiveMode) {
+    }
+
+    public void show(Activity activity) {
+        AdsStandIn.show(callback, () -> { });
+    }
+}

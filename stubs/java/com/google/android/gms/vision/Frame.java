@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the Google Play services Vision text API (stubs/, not the real SDK): recognition is
+ * handed to tesseract (Debian's tesseract-ocr with English data) through tess4j.
+ */
+package com.google.android.gms.vision;
+
+import android.graphics.Bitmap;
+
+public class Frame {
+    private final Bitmap bitmap;
+
+    private Frame(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+
+    public static class Builder {
+        private Bitmap bitmap;
+
+        public Builder setBitmap(Bitmap bitmap) {
+            this.bitmap = bitmap;
+            return this;
+        }
+
+        public Frame build() {
+            return new Frame(bitmap);
+        }
+    }
+}
