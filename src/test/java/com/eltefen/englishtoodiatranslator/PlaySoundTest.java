@@ -1,0 +1,39 @@
+package com.eltefen.englishtoodiatranslator;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.eltefen.englishtoodiatranslator.customutil.AdConfig;
+import com.eltefen.englishtoodiatranslator.ui.DualQuoteActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlaySoundTest {
+
+    @Test
+    public void soundPlaysOnlyWhileItsSettingIsOn() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        Activity activity = Robolectric.buildActivity(DualQuoteActivity.class).setup().get();
+
+        OdiaDualAppRedesign.playSound(activity, IdRes.correct_opt, "play", "quiz");
+        assertEquals(1, players.size());
+        assertEquals(IdRes.correct_opt, players.get(0).getSourceResId());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+
+        AdConfig.putBoolean(AdConfig.APP_SOUND, false);
+        OdiaDualAppRedesign.playSound(activity, IdRes.wrong_opt, "play", "quiz");
+        OdiaDualAppRedesign.playSound(activity, IdRes.wrong_opt, "play", "game");
+        assertEquals(2, players.size());
+    }
+}
