@@ -5,7 +5,7 @@
  *  - GET /get?q=TEXT&langpair=en|or: translates English to Odia word by word from the small word
  *    list below, keeping unknown words as they are, and answers
  *    {"responseData":{"translatedText":...},"responseStatus":200}.
- * Start it alone with: java -cp target/classes:<gson jar> stubserver.StandInServer [port]
+ * Start it alone with: mvn -q compile exec:java -Dexec.mainClass=stubserver.StandInServer
  */
 package stubserver;
 
