@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.Map;
 
@@ -77,6 +78,7 @@ public class GrammarScreensTest {
         Intent share = TestSupport.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(true, share.getStringExtra(Intent.EXTRA_TEXT).endsWith("What is your name? => ଆପଣଙ୍କ ନାମ କ'ଣ?"));
         row.findViewById(ViewIds.img_speak).performClick();
+        assertEquals("What is your name?", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
     }
 
     @Test
