@@ -1,8 +1,6 @@
 package com.eltefen.englishtoodiatranslator.ui;
 
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -36,19 +34,6 @@ public class ConversionPhrasesActivity extends AppCompatActivity {
         }
         WordListAdapter adapter = new WordListAdapter(phrases, this);
         ((ListView) findViewById(ViewIds.list)).setAdapter(adapter);
-        ((EditText) findViewById(ViewIds.searchEdt)).addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                adapter.getFilter().filter(s);
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
+        ((EditText) findViewById(ViewIds.searchEdt)).addTextChangedListener((TextChanged) text -> adapter.getFilter().filter(text));
     }
 }

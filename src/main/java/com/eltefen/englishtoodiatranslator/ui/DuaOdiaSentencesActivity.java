@@ -1,8 +1,6 @@
 package com.eltefen.englishtoodiatranslator.ui;
 
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -37,20 +35,7 @@ public class DuaOdiaSentencesActivity extends AppCompatActivity {
         database.createDatabaseIfNeeded();
         sentenceList = findViewById(ViewIds.rvSentense);
         noMatch = findViewById(ViewIds.notext);
-        ((EditText) findViewById(ViewIds.searchEdt)).addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                showSentences(s.toString().trim());
-            }
-        });
+        ((EditText) findViewById(ViewIds.searchEdt)).addTextChangedListener((TextChanged) text -> showSentences(text.trim()));
     }
 
     void showSentences(String text) {

@@ -2,8 +2,6 @@ package com.eltefen.englishtoodiatranslator.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
@@ -38,20 +36,7 @@ public class DualSearchActivity extends AppCompatActivity {
         database.createDatabaseIfNeeded();
         wordList = findViewById(ViewIds.list);
         EditText searchText = findViewById(ViewIds.searchEdt);
-        searchText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                showWords(s.toString().trim());
-            }
-        });
+        searchText.addTextChangedListener((TextChanged) text -> showWords(text.trim()));
         wordList.setOnItemClickListener((parent, view, position, id) ->
                 startActivity(new Intent(this, DualOdiaDetailActivity.class).putExtra("word", words.get(position))));
     }
