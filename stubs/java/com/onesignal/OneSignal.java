@@ -1,15 +1,13 @@
 /*
- * Stand-in for the OneSignal push SDK (stubs/, not the real SDK): there is no push server, so it
- * only keeps the app id it is given.
+ * Stand-in for the OneSignal push SDK (stubs/, not the real SDK): there is no push server, so
+ * initialization does nothing.
  */
 package com.onesignal;
 
 import android.content.Context;
 
 public class OneSignal {
-    private static String appId;
 
     public static void initWithContext(Context context, String id) {
-        appId = id;
     }
 }

@@ -16,7 +16,6 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
 public class IronSource {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static String appKey = "";
-    private static String userId;
     private static InterstitialListener listener;
     private static boolean interstitialReady;
 
@@ -25,7 +24,6 @@ public class IronSource {
     }
 
     public static void setUserId(String id) {
-        userId = id;
     }
 
     /** No advertising id service runs here. */

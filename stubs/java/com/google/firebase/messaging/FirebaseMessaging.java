@@ -11,14 +11,12 @@ import java.io.IOException;
 
 public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
-    private boolean autoInitEnabled;
 
     public static FirebaseMessaging getInstance() {
         return INSTANCE;
     }
 
     public void setAutoInitEnabled(boolean enabled) {
-        autoInitEnabled = enabled;
     }
 
     public Task<Void> subscribeToTopic(String topic) {

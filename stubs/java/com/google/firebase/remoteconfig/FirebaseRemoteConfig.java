@@ -20,7 +20,6 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
     private final FirebaseApp app;
     private final Map<String, String> defaults = new HashMap<>();
-    private FirebaseRemoteConfigSettings settings;
 
     private FirebaseRemoteConfig(FirebaseApp app) {
         this.app = app;
@@ -34,7 +33,6 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings configSettings) {
-        settings = configSettings;
         return Tasks.forResult(null);
     }
 
