@@ -1,5 +1,6 @@
 package com.eltefen.englishtoodiatranslator.ui;
 
+import android.database.DatabaseUtils;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -44,11 +45,8 @@ public class DualOdiaDetailActivity extends AppCompatActivity {
         showDetail(ViewIds.txtDAntonm, "Antonym", detail.getAntonym());
         showDetail(ViewIds.txtMainDemo, "Example", detail.getExample());
 
-        // The row's Fav is read again: a word from a search carries no favourite flag.
-        word.fav = "0";
-        for (Object favourite : database.getFavourites()) {
-            if (((DictionaryWord) favourite).id.equals(word.id)) word.fav = ((DictionaryWord) favourite).fav;
-        }
+        // The word's own row gives its Fav: a word from a search carries no favourite flag.
+        word.fav = DatabaseUtils.stringForQuery(database.getReadableDatabase(), "SELECT Fav FROM Dictionary WHERE Id = ?", new String[]{word.id});
         favButton = findViewById(ViewIds.btnFav);
         showFavourite();
         favButton.setOnClickListener(v -> {

@@ -137,6 +137,8 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
             wordSet.add(WordList.get(1));
             wordSet.add(WordList.get(2));
             wordSet.add(answer);
+            // The rest of WordList fills the set when the first three and the answer repeat a tense.
+            for (int i = 3; i < WordList.size() && wordSet.size() < 4; i++) wordSet.add(WordList.get(i));
 
             randomSet = pickRandomSet(wordSet, 4);
 
@@ -146,9 +148,8 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
             optText1.setText(values[0]);
             optText2.setText(values[1]);
             optText3.setText(values[2]);
-            // With only three distinct entries this index throws ArrayIndexOutOfBoundsException,
-            // caught below. The fourth option then keeps its earlier text, and the counter reset
-            // is skipped.
+            // Only when the six drawn rows and the answer name fewer than four tenses does this
+            // index throw ArrayIndexOutOfBoundsException, caught below.
             optText4.setText(values[3]);
 
             // QuizResultActivity's play-again opens the main screen when this is 1. Zero makes it
@@ -432,6 +433,7 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
                     wordSet.add(WordList.get(1));
                     wordSet.add(WordList.get(2));
                     wordSet.add(answer);
+                    for (int i = 3; i < WordList.size() && wordSet.size() < 4; i++) wordSet.add(WordList.get(i));
 
                     randomSet = pickRandomSet(wordSet, 4);
 

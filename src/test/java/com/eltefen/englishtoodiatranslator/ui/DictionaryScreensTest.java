@@ -15,9 +15,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.eltefen.englishtoodiatranslator.OdiaDualAppRedesign;
 import com.eltefen.englishtoodiatranslator.StringRes;
 import com.eltefen.englishtoodiatranslator.TestSupport;
 import com.eltefen.englishtoodiatranslator.ViewIds;
+import com.eltefen.englishtoodiatranslator.db.DatabaseHelper;
 import com.eltefen.englishtoodiatranslator.model.DictionaryWord;
 
 import org.junit.Test;
@@ -83,6 +85,15 @@ public class DictionaryScreensTest {
         assertEquals("Word Detail", text(plain, ViewIds.title));
         assertEquals("ବାଳକ", text(plain, ViewIds.txtMeaningD));
         assertEquals(View.GONE, plain.findViewById(ViewIds.txtN).getVisibility());
+
+        // Past the tenth favourite the screen still reads the word's own row.
+        DatabaseHelper database = ((OdiaDualAppRedesign) RuntimeEnvironment.getApplication()).getDatabase();
+        for (Object word : database.searchWordsByPrefix("").subList(0, 10)) {
+            DualOdiaDetailActivity marked = openDetail(new Intent().putExtra("word", (DictionaryWord) word));
+            if (text(marked, ViewIds.btnFav).startsWith("Add")) marked.findViewById(ViewIds.btnFav).performClick();
+        }
+        DualOdiaDetailActivity water = openDetail(new Intent().putExtra("word", new DictionaryWord("water", "ପାଣି", "27")));
+        assertEquals("Remove from Favourites", text(water, ViewIds.btnFav));
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.eltefen.englishtoodiatranslator.DrawableIds;
 import com.eltefen.englishtoodiatranslator.OdiaDualAppRedesign;
 import com.eltefen.englishtoodiatranslator.TestSupport;
 import com.eltefen.englishtoodiatranslator.ViewIds;
+import com.eltefen.englishtoodiatranslator.db.DatabaseHelper;
 import com.eltefen.englishtoodiatranslator.utils.ShareHelper;
 
 import org.junit.Before;
@@ -28,6 +29,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizScreensTest {
@@ -36,7 +39,12 @@ public class QuizScreensTest {
     @Before
     public void startedAppWithPlayableSounds() {
         // The app's start (splash and home) has copied the database by the time the quiz opens.
-        ((OdiaDualAppRedesign) RuntimeEnvironment.getApplication()).getDatabase().createDatabaseIfNeeded();
+        DatabaseHelper database = ((OdiaDualAppRedesign) RuntimeEnvironment.getApplication()).getDatabase();
+        database.createDatabaseIfNeeded();
+        // Six tenses, one sentence each: every round draws all six, and in about half the rounds
+        // the answer repeats one of the first three drawn.
+        database.getWritableDatabase().execSQL("DELETE FROM TenseSentence WHERE tsid NOT IN"
+                + " (SELECT MIN(tsid) FROM TenseSentence GROUP BY tensetype ORDER BY tensetype LIMIT 6)");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
 
@@ -48,6 +56,15 @@ public class QuizScreensTest {
             if (!tense.isEmpty() && tense.equalsIgnoreCase(quiz.answer) == right) return option;
         }
         throw new AssertionError("no such option");
+    }
+
+    /** The four options show four different tenses, one of them the answer. */
+    private static void assertFourTensesWithTheAnswer(QuizActivity quiz) {
+        Set<String> tenses = new HashSet<>();
+        for (int id : OPTIONS) tenses.add(((TextView) quiz.findViewById(id)).getText().toString());
+        tenses.remove("");
+        assertEquals(4, tenses.size());
+        assertTrue(tenses.contains(quiz.answer));
     }
 
     private static int background(TextView view) {
@@ -63,6 +80,7 @@ public class QuizScreensTest {
         QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
         TextView round = quiz.findViewById(ViewIds.tv_ques_attend);
         assertEquals("Result : 1 / 10", round.getText().toString());
+        assertFourTensesWithTheAnswer(quiz);
         quiz.findViewById(ViewIds.bt_next).performClick();
         assertEquals("Select Answer ...", ShadowToast.getTextOfLatestToast());
 
@@ -74,6 +92,7 @@ public class QuizScreensTest {
         assertEquals(quiz.getColor(ColorRes.white), right.getCurrentTextColor());
         after(500);
         assertEquals("Result : 2 / 10", round.getText().toString());
+        assertFourTensesWithTheAnswer(quiz);
 
         TextView wrong = option(quiz, false);
         wrong.performClick();
@@ -88,7 +107,10 @@ public class QuizScreensTest {
         assertTrue(question.contains(((TextView) quiz.findViewById(ViewIds.tv_question)).getText()));
         assertTrue(question.contains("4. " + ((TextView) quiz.findViewById(ViewIds.tv_opt4)).getText()));
 
-        for (int i = 3; i <= 10; i++) quiz.findViewById(ViewIds.bt_skip).performClick();
+        for (int i = 3; i <= 10; i++) {
+            assertFourTensesWithTheAnswer(quiz);
+            quiz.findViewById(ViewIds.bt_skip).performClick();
+        }
         Intent result = TestSupport.nextStarted();
         assertEquals(QuizResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("1", result.getStringExtra("rightAns"));

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Google Mobile Ads request configuration (stubs/, not the real SDK): the test
+ * device ids are accepted and not kept, as the stand-in ads serve no real network.
+ */
 package com.google.android.gms.ads;
 
 import java.util.List;
