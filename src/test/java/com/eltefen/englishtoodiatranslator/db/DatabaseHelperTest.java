@@ -55,7 +55,10 @@ public class DatabaseHelperTest {
     @Test
     public void randomWordComesFromTheDictionary() {
         DictionaryWord word = db.getRandomWord();
-        assertEquals(word.hindi, ((DictionaryWord) db.searchWordsByPrefix(word.english).get(0)).hindi);
+        // A prefix search can list a longer word first ("go" gives good before go).
+        boolean found = false;
+        for (Object match : db.searchWordsByPrefix(word.english)) found |= ((DictionaryWord) match).hindi.equals(word.hindi);
+        assertTrue(found);
         assertEquals(10, db.getRandomWords().size());
     }
 
