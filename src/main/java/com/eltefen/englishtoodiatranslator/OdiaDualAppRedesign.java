@@ -51,6 +51,7 @@ public class OdiaDualAppRedesign extends Application {
                     if (sounda.isPlaying()) {
                         sounda.stop();
                     }
+                    sounda.setOnCompletionListener(MediaPlayer::release);
                     sounda.start();
 
                 }
@@ -66,6 +67,7 @@ public class OdiaDualAppRedesign extends Application {
                     if (sounda.isPlaying()) {
                         sounda.stop();
                     }
+                    sounda.setOnCompletionListener(MediaPlayer::release);
                     sounda.start();
 
                 }

@@ -1,8 +1,10 @@
 package com.eltefen.englishtoodiatranslator;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.eltefen.englishtoodiatranslator.customutil.AdConfig;
 import com.eltefen.englishtoodiatranslator.ui.DualQuoteActivity;
@@ -13,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,6 +33,8 @@ public class PlaySoundTest {
         assertEquals(1, players.size());
         assertEquals(IdRes.correct_opt, players.get(0).getSourceResId());
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
 
         AdConfig.putBoolean(AdConfig.APP_SOUND, false);
         OdiaDualAppRedesign.playSound(activity, IdRes.wrong_opt, "play", "quiz");

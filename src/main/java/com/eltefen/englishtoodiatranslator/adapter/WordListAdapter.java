@@ -109,7 +109,8 @@ public class WordListAdapter extends BaseAdapter implements Filterable, TextToSp
         shareIcon = vi.findViewById(ViewIds.img_share);
         speakIcon = vi.findViewById(ViewIds.img_speak);
 
-        tts = new TextToSpeech(context, this);
+        // One speech engine serves every row.
+        if (tts == null) tts = new TextToSpeech(context, this);
 
         title.setText(((Word) filteredList.get(position)).getTitle());
         description.setText(((Word) filteredList.get(position)).getDescription());

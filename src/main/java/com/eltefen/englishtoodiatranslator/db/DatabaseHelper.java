@@ -98,6 +98,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     resultList.add(new GrammarEntry(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5), cursor.getString(6), cursor.getString(7), cursor.getString(8)));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
         return resultList;
     }
@@ -120,6 +121,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     Log.i("sentenseData", "=>" + cursor.getString(0) + cursor.getString(1) + cursor.getString(2));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
         return resultList;
     }
@@ -144,6 +146,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     resultList.add(new DictionaryWord(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
         return resultList;
     }
@@ -167,6 +170,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     Log.i("GETDATA", "=>" + cursor.getString(0) + cursor.getString(1) + cursor.getString(2));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
         return resultList;
     }
@@ -188,6 +192,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     resultList.add(new DictionaryWord(cursor.getString(0), cursor.getString(1), cursor.getString(2)));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
         return resultList;
     }
@@ -211,6 +216,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     Log.i("data", "=>" + cursor.getString(0) + cursor.getString(1) + cursor.getString(2));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
         return resultList;
     }
@@ -238,6 +244,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     Log.i("data", "=>" + cursor.getString(0) + cursor.getString(1) + cursor.getString(2) + cursor.getString(3));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
 
         return (DictionaryWord) resultList.get(0);
@@ -269,6 +276,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     resultList.setUse4(cursor.getString(8));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
 
         return resultList;
@@ -299,6 +307,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     Log.e("datadetail", ""+resultList.getWord());
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
 
         return resultList;

@@ -242,11 +242,9 @@ public class DualOdiaMainActivity extends AppCompatActivity implements
         adManager = new AdHelper(this);
         adManager.init();
 
-        MobileAds.initialize(this, new OnInitializationCompleteListener() {
-            @Override
-            public void onInitializationComplete(InitializationStatus initializationStatus) {
-            }
-        });
+        if (UserMessagingPlatform.getConsentInformation(this).canRequestAds()) {
+            initMobileAds();
+        }
         AudienceNetworkAds.initialize(getApplicationContext());
         // Runs on each creation of this activity, so every creation advances the rate counter.
         updateRateCounter(this);
@@ -594,6 +592,7 @@ public class DualOdiaMainActivity extends AppCompatActivity implements
             while ((variable = bufferedReader.readLine()) != null) {
                 randomQuotes.add(variable);
             }
+            bufferedReader.close();
             showRandomQuote();
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -40,7 +40,8 @@ import com.google.android.gms.vision.text.Text;
 import com.google.android.gms.vision.text.TextBlock;
 import com.google.android.gms.vision.text.TextRecognizer;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Scans text from a camera shot or a gallery image with the Vision TextRecognizer, shows the
@@ -71,11 +72,13 @@ public class DualOdiaScanActivity extends AppCompatActivity {
      * Two decode passes: the first reads only the bounds, the second decodes the downsampled
      * image. The stream is opened again because the first pass consumes it.
      */
-    private Bitmap decodeSampledBitmap(Context context, Uri uri) throws FileNotFoundException {
+    private Bitmap decodeSampledBitmap(Context context, Uri uri) throws IOException {
         // Get input stream of the image
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, options);
+        try (InputStream input = context.getContentResolver().openInputStream(uri)) {
+            BitmapFactory.decodeStream(input, null, options);
+        }
 
         // Calculate inSampleSize
         int width = options.outWidth;
@@ -88,7 +91,9 @@ public class DualOdiaScanActivity extends AppCompatActivity {
         options.inSampleSize = sampleSize;
 
         // Decode bitmap with inSampleSize set
-        return BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, options);
+        try (InputStream input = context.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(input, null, options);
+        }
     }
 
     /**
@@ -360,6 +365,12 @@ public class DualOdiaScanActivity extends AppCompatActivity {
             return false;
         }
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        textRecognizer.release();
+        super.onDestroy();
     }
 
     @Override

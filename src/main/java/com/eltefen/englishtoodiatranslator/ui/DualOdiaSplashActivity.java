@@ -299,7 +299,7 @@ public class DualOdiaSplashActivity extends AppCompatActivity {
         Log.e("Admob native inter", AdConfig.get(AdConfig.admobNativeId));
 
         if (AdHelper.useTestAds) {
-            nativeAdBuilder = new AdLoader.Builder(this, AdConstants.admobBannerTestId);
+            nativeAdBuilder = new AdLoader.Builder(this, AdConstants.admobNativeTestId);
         } else {
             nativeAdBuilder = new AdLoader.Builder(this, AdConfig.get(AdConfig.admobNativeId));
         }

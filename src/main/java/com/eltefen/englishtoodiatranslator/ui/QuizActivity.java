@@ -26,6 +26,7 @@ import com.eltefen.englishtoodiatranslator.utils.Logger;
 import com.eltefen.englishtoodiatranslator.utils.ToastUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Random;
@@ -145,6 +146,7 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
             //Displayyin Random Tense on all options...
             String[] values =
                     (String[]) wordSet.toArray(new String[wordSet.size()]);
+            Collections.shuffle(Arrays.asList(values));
             optText1.setText(values[0]);
             optText2.setText(values[1]);
             optText3.setText(values[2]);
@@ -440,6 +442,7 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
                     //Displayyin Random Tense on all options...
                     String[] values =
                             (String[]) wordSet.toArray(new String[wordSet.size()]);
+                    Collections.shuffle(Arrays.asList(values));
                     optText1.setText(values[0]);
                     optText2.setText(values[1]);
                     optText3.setText(values[2]);

@@ -13,9 +13,10 @@ public abstract class AdConstants {
     public static String fbNativeUnitC = "YOUR_FB_PLACEMENT_ID_5";
 
 
-    public static String admobBannerTestId = "ca-app-pub-3940256099942544/1044960115";
+    public static String admobBannerTestId = "ca-app-pub-3940256099942544/6300978111";
+    public static String admobNativeTestId = "ca-app-pub-3940256099942544/2247696110";
     public static String admobInterstitialTestId = "ca-app-pub-3940256099942544/8691691433";
-    public static String admobRewardedTestId = "ca-app-pub-3940256099942544/6300978111";
+    public static String admobRewardedTestId = "ca-app-pub-3940256099942544/5224354917";
     public static String admobAppOpenTestId = "ca-app-pub-3940256099942544/3419835294";
 
 

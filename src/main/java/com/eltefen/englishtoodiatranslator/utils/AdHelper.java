@@ -17,6 +17,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Loads and shows the in-app ads with the units that CustomAdUtility.setAdsPreferences stores.
@@ -33,8 +34,11 @@ public class AdHelper {
         this.activity = activity;
     }
 
+    /** Initializes the ads SDK only once the consent status allows ad requests. */
     public void init() {
-        MobileAds.initialize(activity, status -> AppLogger.log("AdHelper", "ads initialized"));
+        if (UserMessagingPlatform.getConsentInformation(activity).canRequestAds()) {
+            MobileAds.initialize(activity, status -> AppLogger.log("AdHelper", "ads initialized"));
+        }
     }
 
     public void initialize() {

@@ -101,11 +101,12 @@ public class DualAppOpenManager implements Application.ActivityLifecycleCallback
                     AdConstants.admobAppOpenTestId,
                     request,
                     loadCallback);
+        } else {
+            AppOpenAd.load(
+                    app, AdConfig.getValue(AdConfig.ADMOB_NEW_APP_OPEN),
+                    request,
+                    loadCallback);
         }
-        AppOpenAd.load(
-                app, AdConfig.getValue(AdConfig.ADMOB_NEW_APP_OPEN),
-                request,
-                loadCallback);
     }
 
     /**
@@ -145,6 +146,8 @@ public class DualAppOpenManager implements Application.ActivityLifecycleCallback
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             super.onAdFailedToShowFullScreenContent(adError);
+                            appOpenAd = null;
+                            loadAd();
                         }
 
                         @Override

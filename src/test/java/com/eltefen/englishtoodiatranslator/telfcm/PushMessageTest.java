@@ -46,5 +46,11 @@ public class PushMessageTest {
         data.remove("url");
         tap = shadowOf(receive(data).contentIntent).getSavedIntent();
         assertEquals(DualOdiaMainActivity.class.getName(), tap.getComponent().getClassName());
+
+        data.putString("defaulturl", "https://example.org/today");
+        receive(data);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Uri.parse("https://example.org/today"), opened.getData());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 }

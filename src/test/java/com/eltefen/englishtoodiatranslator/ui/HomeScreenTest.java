@@ -25,6 +25,8 @@ import com.eltefen.englishtoodiatranslator.model.DictionaryWord;
 import com.eltefen.englishtoodiatranslator.utils.RatePrefs;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +55,18 @@ public class HomeScreenTest {
 
     private static String screen(Intent intent) {
         return intent.getComponent() == null ? intent.getAction() : intent.getComponent().getShortClassName();
+    }
+
+    @Test
+    public void adsAreInitializedOnlyOnceConsentAllowsThem() throws Exception {
+        Field consentKnown = ConsentInformation.class.getDeclaredField("updated");
+        consentKnown.setAccessible(true);
+        consentKnown.setBoolean(UserMessagingPlatform.getConsentInformation(null), false);
+        ShadowLog.clear();
+        Robolectric.buildActivity(DualOdiaMainActivity.class).create();
+        assertFalse(ShadowLog.getLogsForTag("AdsStandIn").stream().anyMatch(log -> log.msg.equals("initialize")));
+        TestSupport.idle();
+        assertTrue(ShadowLog.getLogsForTag("AdsStandIn").stream().anyMatch(log -> log.msg.equals("initialize")));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.eltefen.englishtoodiatranslator.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 
@@ -22,6 +24,8 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenAdTest {
@@ -58,5 +62,13 @@ public class AppOpenAdTest {
         loadedMinutesAgo(61);
         assertEquals("Can not show ad.", foreground());
         assertEquals("Will show ad.", foreground());
+
+        // With test ads on, only the test unit is requested.
+        AdHelper.useTestAds = true;
+        loadedMinutesAgo(61);
+        assertEquals("Can not show ad.", foreground());
+        List<String> loads = ShadowLog.getLogsForTag("AdsStandIn").stream().map(log -> log.msg).collect(Collectors.toList());
+        assertTrue(loads.contains("load " + AdConstants.admobAppOpenTestId));
+        assertFalse(loads.contains("load app-open-unit"));
     }
 }

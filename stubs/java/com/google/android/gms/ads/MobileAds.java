@@ -6,12 +6,14 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        Log.d("AdsStandIn", "initialize");
         AdsStandIn.post(() -> listener.onInitializationComplete(new InitializationStatus()));
     }
 

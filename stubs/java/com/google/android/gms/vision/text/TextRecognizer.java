@@ -57,6 +57,10 @@ public class TextRecognizer {
         return result;
     }
 
+    /** Each detect call makes its own tesseract instance, so nothing is held to release. */
+    public void release() {
+    }
+
     public static class Builder {
         public Builder(Context context) {
         }
