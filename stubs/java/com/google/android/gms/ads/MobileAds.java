@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Google Mobile Ads SDK (stubs/, not the real SDK): an ad load fills when its
  * unit id is non-empty and fails otherwise; showing a full-screen ad runs its show and dismiss
- * callbacks. Callbacks arrive on the main thread.
+ * callbacks. Callbacks arrive on the main thread. Initializing and each load are logged under
+ * the tag "AdsStandIn".
  */
 package com.google.android.gms.ads;
 
