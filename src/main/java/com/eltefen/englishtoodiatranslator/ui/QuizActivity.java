@@ -138,8 +138,12 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
             wordSet.add(WordList.get(1));
             wordSet.add(WordList.get(2));
             wordSet.add(answer);
-            // The rest of WordList fills the set when the first three and the answer repeat a tense.
-            for (int i = 3; i < WordList.size() && wordSet.size() < 4; i++) wordSet.add(WordList.get(i));
+            // The rest of WordList fills the set when the first three and the answer repeat a tense,
+            // with more rows drawn when those run out.
+            for (int i = 3; wordSet.size() < 4; i++) {
+                if (i == WordList.size()) WordList.addAll(wordDb.getRandomTenseTypes());
+                wordSet.add(WordList.get(i));
+            }
 
             randomSet = pickRandomSet(wordSet, 4);
 
@@ -150,8 +154,6 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
             optText1.setText(values[0]);
             optText2.setText(values[1]);
             optText3.setText(values[2]);
-            // Only when the six drawn rows and the answer name fewer than four tenses does this
-            // index throw ArrayIndexOutOfBoundsException, caught below.
             optText4.setText(values[3]);
 
             // QuizResultActivity's play-again opens the main screen when this is 1. Zero makes it
@@ -329,10 +331,13 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
         // Leaves the right/wrong colouring on screen for 500 ms. The no-arg Handler posts to this
         // thread's looper, the main one here. On the last round it opens QuizResultActivity with
         // the tallies as decimal strings, and this activity stays on the back stack. Otherwise
-        // nextQuestion advances, since ans is already 1.
+        // nextQuestion advances, since ans is already 1. It does nothing once Next or Skip has
+        // moved on from this round or the screen is closing.
+        final int round = questionNumber;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (round != questionNumber || isFinishing()) return;
                 if (questionNumber != Integer.parseInt(getResources().getString(StringRes.totQuestion))) {
                     nextQuestion();
                 } else {
@@ -435,7 +440,10 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
                     wordSet.add(WordList.get(1));
                     wordSet.add(WordList.get(2));
                     wordSet.add(answer);
-                    for (int i = 3; i < WordList.size() && wordSet.size() < 4; i++) wordSet.add(WordList.get(i));
+                    for (int i = 3; wordSet.size() < 4; i++) {
+                        if (i == WordList.size()) WordList.addAll(wordDb.getRandomTenseTypes());
+                        wordSet.add(WordList.get(i));
+                    }
 
                     randomSet = pickRandomSet(wordSet, 4);
 
@@ -469,11 +477,11 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
 
 
     /**
-     * Counts the round as skipped and marks it done so nextQuestion will advance. On the last
-     * round this ends the quiz.
+     * Counts an unanswered round as skipped and marks it done so nextQuestion will advance. On the
+     * last round this ends the quiz.
      */
     void skipQuestion() {
-        skip++;
+        if (ans == 0) skip++;
         ans = 1;
         nextQuestion();
     }

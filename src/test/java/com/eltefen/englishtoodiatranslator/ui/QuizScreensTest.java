@@ -1,6 +1,7 @@
 package com.eltefen.englishtoodiatranslator.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +118,42 @@ public class QuizScreensTest {
         assertEquals("1", result.getStringExtra("wrongAns"));
         assertEquals("8", result.getStringExtra("skipQus"));
         assertTrue(quiz.isFinishing());
+    }
+
+    @Test
+    public void optionsKeepFourTensesWhenTheDrawnRowsRepeatOne() {
+        // Thirty more sentences in one tense: most draws of six rows name only one or two tenses.
+        DatabaseHelper database = ((OdiaDualAppRedesign) RuntimeEnvironment.getApplication()).getDatabase();
+        for (int i = 0; i < 30; i++) {
+            database.getWritableDatabase().execSQL("INSERT INTO TenseSentence (sentence, tensetype)"
+                    + " SELECT sentence, tensetype FROM TenseSentence ORDER BY tsid LIMIT 1");
+        }
+        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
+        assertFourTensesWithTheAnswer(quiz);
+        for (int i = 2; i <= 4; i++) {
+            quiz.findViewById(ViewIds.bt_skip).performClick();
+            assertFourTensesWithTheAnswer(quiz);
+        }
+    }
+
+    @Test
+    public void tapsDuringTheDelayAfterAnAnswerNeitherSkipNorEndTwice() {
+        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
+        for (int i = 1; i <= 8; i++) quiz.findViewById(ViewIds.bt_skip).performClick();
+        option(quiz, true).performClick();
+        quiz.findViewById(ViewIds.bt_next).performClick();
+        after(500);
+        assertEquals("Result : 10 / 10", ((TextView) quiz.findViewById(ViewIds.tv_ques_attend)).getText().toString());
+        assertNull(TestSupport.nextStarted());
+
+        option(quiz, false).performClick();
+        quiz.findViewById(ViewIds.bt_skip).performClick();
+        after(500);
+        Intent result = TestSupport.nextStarted();
+        assertEquals("1", result.getStringExtra("rightAns"));
+        assertEquals("1", result.getStringExtra("wrongAns"));
+        assertEquals("8", result.getStringExtra("skipQus"));
+        assertNull(TestSupport.nextStarted());
     }
 
     private static Intent tallies() {
