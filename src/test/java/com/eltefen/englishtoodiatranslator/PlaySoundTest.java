@@ -29,16 +29,16 @@ public class PlaySoundTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         Activity activity = Robolectric.buildActivity(DualQuoteActivity.class).setup().get();
 
-        OdiaDualAppRedesign.playSound(activity, IdRes.correct_opt, "play", "quiz");
+        OdiaDualAppRedesign.playSound(activity, RawRes.correct_opt, "play", "quiz");
         assertEquals(1, players.size());
-        assertEquals(IdRes.correct_opt, players.get(0).getSourceResId());
+        assertEquals(RawRes.correct_opt, players.get(0).getSourceResId());
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
 
         AdConfig.putBoolean(AdConfig.APP_SOUND, false);
-        OdiaDualAppRedesign.playSound(activity, IdRes.wrong_opt, "play", "quiz");
-        OdiaDualAppRedesign.playSound(activity, IdRes.wrong_opt, "play", "game");
+        OdiaDualAppRedesign.playSound(activity, RawRes.wrong_opt, "play", "quiz");
+        OdiaDualAppRedesign.playSound(activity, RawRes.wrong_opt, "play", "game");
         assertEquals(2, players.size());
     }
 }

@@ -15,7 +15,7 @@ public class ResourceIdsTest {
     public void holderFieldsMatchGeneratedIds() throws Exception {
         Object[][] holders = {
                 {ColorRes.class, R.color.class}, {DimenRes.class, R.dimen.class}, {DrawableIds.class, R.drawable.class},
-                {IdRes.class, R.raw.class}, {LayoutRes.class, R.layout.class}, {MenuRes.class, R.menu.class},
+                {RawRes.class, R.raw.class}, {LayoutRes.class, R.layout.class}, {MenuRes.class, R.menu.class},
                 {StringRes.class, R.string.class}, {ViewIds.class, R.id.class}, {XmlRes.class, R.xml.class}};
         int checked = 0;
         for (Object[] pair : holders) {

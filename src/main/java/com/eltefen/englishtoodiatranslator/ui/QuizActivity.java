@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.eltefen.englishtoodiatranslator.ColorRes;
 import com.eltefen.englishtoodiatranslator.DrawableIds;
-import com.eltefen.englishtoodiatranslator.IdRes;
+import com.eltefen.englishtoodiatranslator.RawRes;
 import com.eltefen.englishtoodiatranslator.LayoutRes;
 import com.eltefen.englishtoodiatranslator.OdiaDualAppRedesign;
 import com.eltefen.englishtoodiatranslator.StringRes;
@@ -258,14 +258,14 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
                 correct++;
 
                 if (AdConfig.isEnabled(AdConfig.KEY_SOUND)) {
-                    OdiaDualAppRedesign.playSound(this, IdRes.correct_opt, "play", "quiz");
+                    OdiaDualAppRedesign.playSound(this, RawRes.correct_opt, "play", "quiz");
                 }
             } else {
                 optText1.setBackgroundResource(DrawableIds.press_bt_quiz_opt_bg_wrong);
                 optText1.setTextColor(getResources().getColor(ColorRes.colorPrimary));
                 wrong++;
                 if (AdConfig.isEnabled(AdConfig.KEY_SOUND)) {
-                    OdiaDualAppRedesign.playSound(this, IdRes.wrong_opt, "play", "quiz");
+                    OdiaDualAppRedesign.playSound(this, RawRes.wrong_opt, "play", "quiz");
                 }
             }
         }
@@ -277,14 +277,14 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
                 correct++;
                 optText2.setTextColor(getResources().getColor(ColorRes.white));
                 if (AdConfig.isEnabled(AdConfig.KEY_SOUND)) {
-                    OdiaDualAppRedesign.playSound(this, IdRes.correct_opt, "play", "quiz");
+                    OdiaDualAppRedesign.playSound(this, RawRes.correct_opt, "play", "quiz");
                 }
             } else {
                 optText2.setBackgroundResource(DrawableIds.press_bt_quiz_opt_bg_wrong);
                 optText2.setTextColor(getResources().getColor(ColorRes.white));
                 wrong++;
                 if (AdConfig.isEnabled(AdConfig.KEY_SOUND)) {
-                    OdiaDualAppRedesign.playSound(this, IdRes.wrong_opt, "play", "quiz");
+                    OdiaDualAppRedesign.playSound(this, RawRes.wrong_opt, "play", "quiz");
                 }
             }
         }
@@ -296,14 +296,14 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
                 correct++;
                 optText3.setTextColor(getResources().getColor(ColorRes.white));
                 if (AdConfig.isEnabled(AdConfig.KEY_SOUND)) {
-                    OdiaDualAppRedesign.playSound(this, IdRes.correct_opt, "play", "quiz");
+                    OdiaDualAppRedesign.playSound(this, RawRes.correct_opt, "play", "quiz");
                 }
             } else {
                 optText3.setBackgroundResource(DrawableIds.press_bt_quiz_opt_bg_wrong);
                 optText3.setTextColor(getResources().getColor(ColorRes.white));
                 wrong++;
                 if (AdConfig.isEnabled(AdConfig.KEY_SOUND)) {
-                    OdiaDualAppRedesign.playSound(this, IdRes.wrong_opt, "play", "quiz");
+                    OdiaDualAppRedesign.playSound(this, RawRes.wrong_opt, "play", "quiz");
                 }
             }
         }
@@ -315,14 +315,14 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
                 correct++;
                 optText4.setTextColor(getResources().getColor(ColorRes.white));
                 if (AdConfig.isEnabled(AdConfig.KEY_SOUND)) {
-                    OdiaDualAppRedesign.playSound(this, IdRes.correct_opt, "play", "quiz");
+                    OdiaDualAppRedesign.playSound(this, RawRes.correct_opt, "play", "quiz");
                 }
             } else {
                 optText4.setBackgroundResource(DrawableIds.press_bt_quiz_opt_bg_wrong);
                 optText4.setTextColor(getResources().getColor(ColorRes.white));
                 wrong++;
                 if (AdConfig.isEnabled(AdConfig.KEY_SOUND)) {
-                    OdiaDualAppRedesign.playSound(this, IdRes.wrong_opt, "play", "quiz");
+                    OdiaDualAppRedesign.playSound(this, RawRes.wrong_opt, "play", "quiz");
                 }
             }
 
@@ -378,7 +378,7 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
      */
     public void showHint() {
         if (AdConfig.isEnabled(AdConfig.KEY_SOUND)) {
-            OdiaDualAppRedesign.playSound(this, IdRes.questions_hint, "play", "quiz");
+            OdiaDualAppRedesign.playSound(this, RawRes.questions_hint, "play", "quiz");
         }
         String opt1Txt = optText1.getText().toString();
         String opt2Txt = optText2.getText().toString();
@@ -401,7 +401,7 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
             optText4.setTextColor(getResources().getColor(ColorRes.colorRightAns));
         }
         if (AdConfig.isEnabled(AdConfig.KEY_SOUND)) {
-            OdiaDualAppRedesign.playSound(this, IdRes.questions_hint, "play", "quiz");
+            OdiaDualAppRedesign.playSound(this, RawRes.questions_hint, "play", "quiz");
         }
     }
 
@@ -413,7 +413,7 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
     void nextQuestion() {
         if (questionNumber != Integer.parseInt(getResources().getString(StringRes.totQuestion))) {
             if (AdConfig.isEnabled(AdConfig.KEY_SOUND)) {
-                OdiaDualAppRedesign.playSound(this, IdRes.question_next, "play", "quiz");
+                OdiaDualAppRedesign.playSound(this, RawRes.question_next, "play", "quiz");
             }
             // Runs before the ans check, so pressing Next too early still clears a hint colour.
             resetOptionColors();

@@ -1,10 +1,10 @@
 package com.eltefen.englishtoodiatranslator;
 
 /**
- * IDs looked up by these names; each value must stay equal to the ID the resource table holds for
- * it.
+ * Raw resource (sound) IDs looked up by these names; each value must stay equal to the ID the
+ * resource table holds for it.
  */
-public abstract class IdRes {
+public abstract class RawRes {
     public static int correct_opt = 2131886083;
 
     public static int heart = 2131886085;
