@@ -85,7 +85,7 @@ public class ChatMessageAdapter extends ArrayAdapter {
                 }
                 // Translated rows show translatedLanguage and source rows show fromLanguage. The +
                 // "" turns a null name into the text "null".
-                TextView textV = (TextView) row.findViewById(ViewIds.tv_lan_name);
+                TextView textV = row.findViewById(ViewIds.tv_lan_name);
                 Log.e("lang", " ::: language_tra :::" + translatedLanguage);
                 textV.setText(translatedLanguage + "");
             } else {
@@ -96,12 +96,12 @@ public class ChatMessageAdapter extends ArrayAdapter {
                 } else {
                     row = inflater.inflate(LayoutRes.trans_chat_right, parent, false);
                 }
-                TextView textV = (TextView) row.findViewById(ViewIds.tv_lan_name);
+                TextView textV = row.findViewById(ViewIds.tv_lan_name);
                 textV.setText(fromLanguage + "");
                 Log.e("lang", " ::: language_from :::" + fromLanguage);
 
             }
-            TextView tv11 = (TextView) row.findViewById(ViewIds.message);
+            TextView tv11 = row.findViewById(ViewIds.message);
             tv11.setText(node.getMessage());
         }
         return row;

@@ -95,9 +95,9 @@ public class TenseAdapter extends BaseAdapter implements Filterable {
 
     public View getView(final int position, View convertView, ViewGroup parent) {
         View vi = inflater.inflate(LayoutRes.item_tense_list, null);
-        final TextView title = (TextView) vi.findViewById(ViewIds.title_txt);
+        final TextView title = vi.findViewById(ViewIds.title_txt);
 
-        final CardView tenseCard = (CardView) vi.findViewById(ViewIds.tensecard);
+        final CardView tenseCard = vi.findViewById(ViewIds.tensecard);
 
         title.setText(((Tense) filteredList.get(position)).name);
         tenseCard.setOnClickListener(new View.OnClickListener() {

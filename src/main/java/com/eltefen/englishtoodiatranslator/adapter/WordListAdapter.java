@@ -101,8 +101,8 @@ public class WordListAdapter extends BaseAdapter implements Filterable, TextToSp
     public View getView(final int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call; convertView is not reused.
         View vi = inflater.inflate(LayoutRes.item_word_list, null);
-        final TextView title = (TextView) vi.findViewById(ViewIds.title_txt);
-        TextView description = (TextView) vi.findViewById(ViewIds.meaning);
+        final TextView title = vi.findViewById(ViewIds.title_txt);
+        TextView description = vi.findViewById(ViewIds.meaning);
 
 
         copyIcon = vi.findViewById(ViewIds.img_copy);

@@ -757,7 +757,7 @@ public class DualOdiaMainActivity extends AppCompatActivity implements
         rateDialog.setContentView(R.layout.rate_dialog);
 
 
-        ((TextView) rateDialog.findViewById(R.id.iv_rate_now)).setOnClickListener(new View.OnClickListener() {
+        rateDialog.findViewById(R.id.iv_rate_now).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 rateDialog.dismiss();
@@ -765,7 +765,7 @@ public class DualOdiaMainActivity extends AppCompatActivity implements
 
             }
         });
-        ((TextView) rateDialog.findViewById(R.id.iv_noway)).setOnClickListener(new View.OnClickListener() {
+        rateDialog.findViewById(R.id.iv_noway).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

@@ -140,7 +140,7 @@ public class DualOdiaSplashActivity extends AppCompatActivity {
         appSettings = new AdHelper(this);
         appSettings.initialize();
 
-        skipButton = (RelativeLayout) findViewById(R.id.btnSkip);
+        skipButton = findViewById(R.id.btnSkip);
         progressBar = findViewById(R.id.progressBar);
         percentText = findViewById(R.id.tvPercent);
         startProgressAnimation();

@@ -150,10 +150,10 @@ public class CustomAdUtility {
         dialog.setCancelable(false);
         dialog.setContentView(LayoutRes.custom_no_internet_found_dialog);
         AppLogger.logEvent("DAILOG", "INTERNET CONNECTION");
-        Button cancel_button = (Button) dialog.findViewById(ViewIds.cancel_button);
-        ImageView close_img = (ImageView) dialog.findViewById(ViewIds.close_img);
-        TextView app_details_txt = (TextView) dialog.findViewById(ViewIds.app_details_txt);
-        Button update_bttn = (Button) dialog.findViewById(ViewIds.update_bttn);
+        Button cancel_button = dialog.findViewById(ViewIds.cancel_button);
+        ImageView close_img = dialog.findViewById(ViewIds.close_img);
+        TextView app_details_txt = dialog.findViewById(ViewIds.app_details_txt);
+        Button update_bttn = dialog.findViewById(ViewIds.update_bttn);
         close_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -187,10 +187,10 @@ public class CustomAdUtility {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(LayoutRes.custom_dailog_app_update);
-        Button cancel_button = (Button) dialog.findViewById(ViewIds.cancel_button);
-        ImageView close_img = (ImageView) dialog.findViewById(ViewIds.close_img);
-        TextView app_details_txt = (TextView) dialog.findViewById(ViewIds.app_details_txt);
-        Button update_bttn = (Button) dialog.findViewById(ViewIds.update_bttn);
+        Button cancel_button = dialog.findViewById(ViewIds.cancel_button);
+        ImageView close_img = dialog.findViewById(ViewIds.close_img);
+        TextView app_details_txt = dialog.findViewById(ViewIds.app_details_txt);
+        Button update_bttn = dialog.findViewById(ViewIds.update_bttn);
         String details = "Dear Users, \n" + context.getString(StringRes.app_name) + " Added Some more words in daily Uses !!";
         app_details_txt.setText(details);
         close_img.setOnClickListener(new View.OnClickListener() {
