@@ -92,7 +92,7 @@ public class OdiaDualAppRedesign extends Application {
         database = new DatabaseHelper(this);
         FirebaseMessaging.getInstance().setAutoInitEnabled(true);
         resources = getResources();
-        prefs = getApplicationContext().getSharedPreferences(prefsName, 0); // 0 - for private mode
+        prefs = getApplicationContext().getSharedPreferences(prefsName, MODE_PRIVATE);
         // The editor is taken from the prefs just opened, so it must come after the line above.
         prefsEditor = prefs.edit();
         AdConfig.init(this);

@@ -105,7 +105,7 @@ public class DualOdiaSplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Edge-to-edge is switched on only from API 35 up, and before super.onCreate so it applies
         // to the first layout.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             EdgeToEdge.enable(this);
         }
         super.onCreate(savedInstanceState);

@@ -121,7 +121,7 @@ public class QuizResultActivity extends AppCompatActivity {
     private void shareScreenshot(ViewGroup resultCard) {
         // From API 33, image access is granted through READ_MEDIA_IMAGES rather than
         // READ_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permission = Manifest.permission.READ_MEDIA_IMAGES;
         } else {
             permission = Manifest.permission.READ_EXTERNAL_STORAGE;

@@ -14,7 +14,7 @@ public class DualAlarmReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
 
         if (intent.getAction() != null && context != null) {
-            if (intent.getAction().equalsIgnoreCase("android.intent.action.BOOT_COMPLETED")) {
+            if (intent.getAction().equalsIgnoreCase(Intent.ACTION_BOOT_COMPLETED)) {
                 // Set the alarm in here.
                 Log.d(logTag, "onReceive: BOOT_COMPLETED");
                 AlarmScheduler.scheduleDaily(context, DualAlarmReceiver.class, 9, 30);
