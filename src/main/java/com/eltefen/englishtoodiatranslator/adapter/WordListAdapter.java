@@ -58,8 +58,6 @@ public class WordListAdapter extends BaseAdapter implements Filterable, TextToSp
     }
 
     public Filter getFilter() {
-        final List<Word> arrWords = new ArrayList<>();
-        arrWords.addAll(arrWords);
         return new Filter() {
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {

@@ -168,7 +168,6 @@ public class DualOdiaMainActivity extends AppCompatActivity implements
         bnvTop.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem item) {
-                int ix = item.getItemId();
                 if (item.getItemId() == R.id.action_online) {
                     startActivity(new Intent(DualOdiaMainActivity.this, DualOdiaOnlineTranslatorActivity.class));
                     adManager.showInterstitialAd();

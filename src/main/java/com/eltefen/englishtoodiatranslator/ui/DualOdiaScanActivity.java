@@ -34,7 +34,6 @@ import com.eltefen.englishtoodiatranslator.MenuRes;
 import com.eltefen.englishtoodiatranslator.ViewIds;
 import com.eltefen.englishtoodiatranslator.customutil.AppLogger;
 import com.eltefen.englishtoodiatranslator.utils.AdHelper;
-import com.eltefen.englishtoodiatranslator.utils.MenuActions;
 import com.google.android.gms.vision.Frame;
 import com.google.android.gms.vision.text.Text;
 import com.google.android.gms.vision.text.TextBlock;
@@ -356,7 +355,6 @@ public class DualOdiaScanActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        MenuActions menuActions = new MenuActions(this);
         // Only the home item is handled here. Returning false leaves other items to default
         // handling.
         if (item.getItemId() == android.R.id.home) {

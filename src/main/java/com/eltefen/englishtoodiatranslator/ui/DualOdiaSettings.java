@@ -81,20 +81,16 @@ public class DualOdiaSettings extends AppCompatActivity implements View.OnClickL
             startActivity(new Intent(this, QuizActivity.class));
         }
         if (v.getId() == ViewIds.llShare) {
-            MenuActions menuActions = new MenuActions(this);
-            menuActions.shareApp();
+            new MenuActions(this).shareApp();
         }
         if (v.getId() == ViewIds.llMore) {
-            MenuActions menuActions = new MenuActions(this);
-            menuActions.openMoreApps();
+            new MenuActions(this).openMoreApps();
         }
         if (v.getId() == ViewIds.llRate) {
-            MenuActions menuActions = new MenuActions(this);
-            menuActions.rateApp();
+            new MenuActions(this).rateApp();
         }
         if (v.getId() == ViewIds.llPolicy) {
-            MenuActions menuActions = new MenuActions(this);
-            menuActions.openPrivacyPolicy();
+            new MenuActions(this).openPrivacyPolicy();
         }
         if (v.getId() == ViewIds.llPremium) {
             SubscriptionUtility.openSubscriptionScreen(this);

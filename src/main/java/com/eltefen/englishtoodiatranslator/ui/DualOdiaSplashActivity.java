@@ -362,8 +362,7 @@ public class DualOdiaSplashActivity extends AppCompatActivity {
     }
 
     private String fetchAdvertiserId() {
-        String advertiserId = IronSource.getAdvertiserId(DualOdiaSplashActivity.this);
-        return advertiserId;
+        return IronSource.getAdvertiserId(DualOdiaSplashActivity.this);
     }
 
     protected void onAdvertiserIdReady(String advertiserId) {

@@ -61,8 +61,6 @@ public class FirebaseConfigManager {
 
     private void onFetchComplete(Task<Boolean> task) {
         if (task.isSuccessful()) {
-            boolean updated = task.getResult();
-
             String jsonTest = remoteConfig.getString(configKey);
 
             Log.d("TAG", "Firebase ::: jsonTest " + jsonTest);
@@ -89,7 +87,7 @@ public class FirebaseConfigManager {
 
             Gson gson = new Gson();
 
-            applyAdConfig(gson.fromJson(defaultConfigJson.toString(), DualAdClass.class));
+            applyAdConfig(gson.fromJson(defaultConfigJson, DualAdClass.class));
 
 
         }
@@ -97,9 +95,9 @@ public class FirebaseConfigManager {
 
     public void fetchAndActivate() {
         Gson gson = new Gson();
-        adConfig = gson.fromJson(defaultConfigJson.toString(), DualAdClass.class);
+        adConfig = gson.fromJson(defaultConfigJson, DualAdClass.class);
 
-        applyAdConfig(gson.fromJson(defaultConfigJson.toString(), DualAdClass.class));
+        applyAdConfig(gson.fromJson(defaultConfigJson, DualAdClass.class));
 
         Log.d("TAG", "Firebase ::: fetchAndActivate ");
 

@@ -4,10 +4,6 @@ import android.app.NotificationChannel;
 
 public abstract class NotificationChannels {
     public static NotificationChannel createChannel(String channelId, CharSequence name, int importance) {
-        NotificationChannel notificationChannel =
-                new NotificationChannel(channelId,
-                        name,
-                        importance);
-        return notificationChannel;
+        return new NotificationChannel(channelId, name, importance);
     }
 }
