@@ -42,33 +42,31 @@ public class OdiaDualAppRedesign extends Application {
         // against APP_SOUND.
         if (type.equalsIgnoreCase("game")) {
             if (AdConfig.isEnabled(AdConfig.GAME_SOUND)) {
-                MediaPlayer sounda;
-                sounda = MediaPlayer.create(activity, sound);
-                if (sounda.isPlaying()) {
-                    sounda.stop();
+                MediaPlayer mediaPlayer = MediaPlayer.create(activity, sound);
+                if (mediaPlayer.isPlaying()) {
+                    mediaPlayer.stop();
                 }
                 if (action.equalsIgnoreCase("play")) {
-                    if (sounda.isPlaying()) {
-                        sounda.stop();
+                    if (mediaPlayer.isPlaying()) {
+                        mediaPlayer.stop();
                     }
-                    sounda.setOnCompletionListener(MediaPlayer::release);
-                    sounda.start();
+                    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+                    mediaPlayer.start();
 
                 }
             }
         } else {
             if (AdConfig.isEnabled(AdConfig.APP_SOUND)) {
-                MediaPlayer sounda;
-                sounda = MediaPlayer.create(activity, sound);
-                if (sounda.isPlaying()) {
-                    sounda.stop();
+                MediaPlayer mediaPlayer = MediaPlayer.create(activity, sound);
+                if (mediaPlayer.isPlaying()) {
+                    mediaPlayer.stop();
                 }
                 if (action.equalsIgnoreCase("play")) {
-                    if (sounda.isPlaying()) {
-                        sounda.stop();
+                    if (mediaPlayer.isPlaying()) {
+                        mediaPlayer.stop();
                     }
-                    sounda.setOnCompletionListener(MediaPlayer::release);
-                    sounda.start();
+                    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+                    mediaPlayer.start();
 
                 }
             }

@@ -101,8 +101,8 @@ public class ChatMessageAdapter extends ArrayAdapter {
                 Log.e("lang", " ::: language_from :::" + fromLanguage);
 
             }
-            TextView tv11 = row.findViewById(ViewIds.message);
-            tv11.setText(node.getMessage());
+            TextView messageText = row.findViewById(ViewIds.message);
+            messageText.setText(node.getMessage());
         }
         return row;
     }

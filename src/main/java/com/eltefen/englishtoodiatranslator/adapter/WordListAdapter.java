@@ -81,10 +81,10 @@ public class WordListAdapter extends BaseAdapter implements Filterable, TextToSp
                     // "late". A null word throws on toString.
                     String strValue = constraint.toString().toLowerCase();
 
-                    for (Word commPref : (List<Word>) allItems) {
-                        if (commPref.word.toString().toLowerCase().contains(strValue)) {
+                    for (Word item : (List<Word>) allItems) {
+                        if (item.word.toString().toLowerCase().contains(strValue)) {
 
-                            lstSuggestion.add(commPref);
+                            lstSuggestion.add(item);
                         }
                     }
                     oReturn.count = lstSuggestion.size();

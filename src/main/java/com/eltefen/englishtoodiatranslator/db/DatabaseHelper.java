@@ -43,7 +43,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         super(context, databaseName, null, 1);
         // databasePath is static, so the most recently constructed helper sets it for all
         // instances. The trailing slash matters because databaseName is appended directly.
-        this.databasePath = context.getDatabasePath(databaseName).getParent() + "/";
+        databasePath = context.getDatabasePath(databaseName).getParent() + "/";
         this.context = context;
     }
 
@@ -205,9 +205,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         String[] whereArgs = null;
         String groupBy = null;
         // ordering clause that also carries the row limit
-        String limit = "RANDOM() limit 10";
+        String orderBy = "RANDOM() limit 10";
         // This overload has no limit parameter, so the LIMIT travels inside the ORDER BY text.
-        Cursor cursor = db.query("Dictionary", columns, whereClause, whereArgs, groupBy, null, limit);
+        Cursor cursor = db.query("Dictionary", columns, whereClause, whereArgs, groupBy, null, orderBy);
 
         if (cursor != null) {
             if (cursor.moveToFirst()) {
@@ -256,7 +256,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     public GrammarEntry getGrammarByTense(String queryString) {
         SQLiteDatabase db = this.getReadableDatabase();
-        GrammarEntry resultList = new GrammarEntry();
+        GrammarEntry grammarEntry = new GrammarEntry();
         String[] columns = new String[]{"tid", "tenses", "structure", "ex1", "ex2", "use1", "use2", "use3", "use4", "field10", "field11", "field12"};
         String selection = "tenses LIKE ?";
         String[] selectionArgs = new String[]{"%" + queryString + "%"};
@@ -265,21 +265,21 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 do {
-                    resultList.setTid(cursor.getString(0));
-                    resultList.setTenses(cursor.getString(1));
-                    resultList.setStructure(cursor.getString(2));
-                    resultList.setEx1(cursor.getString(3));
-                    resultList.setEx2(cursor.getString(4));
-                    resultList.setUse1(cursor.getString(5));
-                    resultList.setUse2(cursor.getString(6));
-                    resultList.setUse3(cursor.getString(7));
-                    resultList.setUse4(cursor.getString(8));
+                    grammarEntry.setTid(cursor.getString(0));
+                    grammarEntry.setTenses(cursor.getString(1));
+                    grammarEntry.setStructure(cursor.getString(2));
+                    grammarEntry.setEx1(cursor.getString(3));
+                    grammarEntry.setEx2(cursor.getString(4));
+                    grammarEntry.setUse1(cursor.getString(5));
+                    grammarEntry.setUse2(cursor.getString(6));
+                    grammarEntry.setUse3(cursor.getString(7));
+                    grammarEntry.setUse4(cursor.getString(8));
                 } while (cursor.moveToNext());
             }
             cursor.close();
         }
 
-        return resultList;
+        return grammarEntry;
     }
 
     /**
@@ -288,7 +288,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     public DictionaryDetail getDictionaryDetail(String queryString) {
         SQLiteDatabase db = this.getReadableDatabase();
-        DictionaryDetail resultList = new DictionaryDetail();
+        DictionaryDetail dictionaryDetail = new DictionaryDetail();
         String[] columns = new String[]{"word", "type", "synonym", "antonym", "example", "meaning", "similar"};
         String selection = "word  LIKE ?";
         String[] selectionArgs = new String[]{queryString + "%"};
@@ -297,20 +297,20 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 do {
-                    resultList.setWord(cursor.getString(0));
-                    resultList.setType(cursor.getString(1));
-                    resultList.setSynonym(cursor.getString(2));
-                    resultList.setAntonym(cursor.getString(3));
-                    resultList.setExample(cursor.getString(4));
-                    resultList.setMeaning(cursor.getString(5));
-                    resultList.setSimilar(cursor.getString(6));
-                    Log.e("datadetail", ""+resultList.getWord());
+                    dictionaryDetail.setWord(cursor.getString(0));
+                    dictionaryDetail.setType(cursor.getString(1));
+                    dictionaryDetail.setSynonym(cursor.getString(2));
+                    dictionaryDetail.setAntonym(cursor.getString(3));
+                    dictionaryDetail.setExample(cursor.getString(4));
+                    dictionaryDetail.setMeaning(cursor.getString(5));
+                    dictionaryDetail.setSimilar(cursor.getString(6));
+                    Log.e("datadetail", ""+dictionaryDetail.getWord());
                 } while (cursor.moveToNext());
             }
             cursor.close();
         }
 
-        return resultList;
+        return dictionaryDetail;
     }
 
     /**

@@ -584,10 +584,10 @@ public class DualOdiaMainActivity extends AppCompatActivity implements
         try {
             BufferedReader bufferedReader = new BufferedReader(
                     new InputStreamReader(getAssets().open("random.txt"), "UTF-8"));
-            String variable;
+            String line;
             randomQuotes = new ArrayList();
-            while ((variable = bufferedReader.readLine()) != null) {
-                randomQuotes.add(variable);
+            while ((line = bufferedReader.readLine()) != null) {
+                randomQuotes.add(line);
             }
             bufferedReader.close();
             showRandomQuote();

@@ -306,9 +306,9 @@ public class DualOdiaScanActivity extends AppCompatActivity {
         translateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent secondActivity = new Intent(DualOdiaScanActivity.this, DualOdiaOnlineTranslatorActivity.class);
-                secondActivity.putExtra("snapTranslate", resultText.getText().toString());
-                startActivity(secondActivity);
+                Intent translateIntent = new Intent(DualOdiaScanActivity.this, DualOdiaOnlineTranslatorActivity.class);
+                translateIntent.putExtra("snapTranslate", resultText.getText().toString());
+                startActivity(translateIntent);
             }
         });
         // Code 20 is matched in onRequestPermissionsResult.

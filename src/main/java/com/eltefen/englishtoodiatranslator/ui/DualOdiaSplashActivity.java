@@ -51,7 +51,7 @@ import java.util.Map;
 
 public class DualOdiaSplashActivity extends AppCompatActivity {
 
-    AdHelper appSettings;
+    AdHelper adHelper;
     boolean userLeftApp = false;
     private final String userIdKey = "userId";
     boolean showAds = true;
@@ -137,8 +137,8 @@ public class DualOdiaSplashActivity extends AppCompatActivity {
             }
         });
 
-        appSettings = new AdHelper(this);
-        appSettings.initialize();
+        adHelper = new AdHelper(this);
+        adHelper.initialize();
 
         skipButton = findViewById(R.id.btnSkip);
         progressBar = findViewById(R.id.progressBar);
@@ -171,12 +171,12 @@ public class DualOdiaSplashActivity extends AppCompatActivity {
         // The main screen is opened before onSkipClicked runs.
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 startActivity(new Intent(DualOdiaSplashActivity.this, DualOdiaMainActivity.class));
                 finish();
 
-                appSettings.onSkipClicked();
+                adHelper.onSkipClicked();
             }
         });
 
@@ -253,12 +253,12 @@ public class DualOdiaSplashActivity extends AppCompatActivity {
      * native ad.
      */
     public void loadAdmobInterstitial() {
-        String fullAd = AdConfig.get(AdConfig.admobInterstitialId);
+        String interstitialId = AdConfig.get(AdConfig.admobInterstitialId);
         AppLogger.log("SPLASHN", "ADMOB INTER ::: " + AdConfig.get(AdConfig.admobInterstitialId));
-        if (fullAd.equals("0")) {
+        if (interstitialId.equals("0")) {
             loadNativeAd();
         } else {
-            InterstitialAd.load(this, fullAd, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+            InterstitialAd.load(this, interstitialId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
@@ -268,8 +268,8 @@ public class DualOdiaSplashActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onAdLoaded(@NonNull InterstitialAd new_ad) {
-                    DualOdiaSplashActivity.this.interstitialAd = new_ad;
+                public void onAdLoaded(@NonNull InterstitialAd ad) {
+                    DualOdiaSplashActivity.this.interstitialAd = ad;
                     AppLogger.log("SPLASHN", "ADMOB INTER ::: " + "inside " + AdConfig.get(AdConfig.admobInterstitialId));
 
                     // The interstitial is shown only if the user has not left the app. The main
@@ -351,7 +351,7 @@ public class DualOdiaSplashActivity extends AppCompatActivity {
 
 
         new AsyncTask<Void, Void, String>() {
-            protected String doInBackground(Void... p1) {
+            protected String doInBackground(Void... params) {
                 return fetchAdvertiserId();
             }
 

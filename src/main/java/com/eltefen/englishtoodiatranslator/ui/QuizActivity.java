@@ -38,8 +38,8 @@ import java.util.Random;
 public class QuizActivity extends AppCompatActivity implements View.OnClickListener {
     public DatabaseHelper wordDb;
 
-    QuizWord questions_words_sentence;
-    ArrayList WordList;
+    QuizWord questionSentence;
+    ArrayList tenseList;
 
     String answer;
 
@@ -95,13 +95,13 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
         wordDb = new DatabaseHelper(this);
 
         //Words List
-        questions_words_sentence = wordDb.getRandomTenseSentence();
-        WordList = wordDb.getRandomTenseTypes();
+        questionSentence = wordDb.getRandomTenseSentence();
+        tenseList = wordDb.getRandomTenseTypes();
         // Shuffled so the three distractors taken from the front of the list vary between runs.
-        Collections.shuffle(WordList);
+        Collections.shuffle(tenseList);
 
         // Get Answer for above Tense
-        answer = wordDb.getTenseType(questions_words_sentence);
+        answer = wordDb.getTenseType(questionSentence);
 
         // Load an ad into the quiz navigation bar
         new AdHelper(this).loadAd(findViewById(ViewIds.nvQizAct));
@@ -117,9 +117,9 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
             questionNo.setText("Result : " + questionNumber + " / " + getResources().getString(StringRes.totQuestion));
             sentenceText = findViewById(ViewIds.tv_question);
 
-            AppLogger.info("sentence", " sentence  ::: " + questions_words_sentence.getSentence());
+            AppLogger.info("sentence", " sentence  ::: " + questionSentence.getSentence());
 
-            sentenceText.setText(questions_words_sentence.getSentence());
+            sentenceText.setText(questionSentence.getSentence());
 
             optText1 = findViewById(ViewIds.tv_opt1);
             optText1.setOnClickListener(this);
@@ -134,15 +134,15 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
             optText4.setOnClickListener(this);
 
             // Add Tense in Hashset for random Tense answers
-            wordSet.add(WordList.get(0));
-            wordSet.add(WordList.get(1));
-            wordSet.add(WordList.get(2));
+            wordSet.add(tenseList.get(0));
+            wordSet.add(tenseList.get(1));
+            wordSet.add(tenseList.get(2));
             wordSet.add(answer);
-            // The rest of WordList fills the set when the first three and the answer repeat a tense,
+            // The rest of tenseList fills the set when the first three and the answer repeat a tense,
             // with more rows drawn when those run out.
             for (int i = 3; wordSet.size() < 4; i++) {
-                if (i == WordList.size()) WordList.addAll(wordDb.getRandomTenseTypes());
-                wordSet.add(WordList.get(i));
+                if (i == tenseList.size()) tenseList.addAll(wordDb.getRandomTenseTypes());
+                wordSet.add(tenseList.get(i));
             }
 
             randomSet = pickRandomSet(wordSet, 4);
@@ -429,20 +429,20 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
                     randomSet.clear();
 
                     //Words List
-                    questions_words_sentence = wordDb.getRandomTenseSentence();
-                    WordList = wordDb.getRandomTenseTypes();
+                    questionSentence = wordDb.getRandomTenseSentence();
+                    tenseList = wordDb.getRandomTenseTypes();
 
-                    answer = wordDb.getTenseType(questions_words_sentence);
-                    sentenceText.setText(questions_words_sentence.getSentence());
+                    answer = wordDb.getTenseType(questionSentence);
+                    sentenceText.setText(questionSentence.getSentence());
 
                     // Add Tense in Hashset for random Tense answers
-                    wordSet.add(WordList.get(0));
-                    wordSet.add(WordList.get(1));
-                    wordSet.add(WordList.get(2));
+                    wordSet.add(tenseList.get(0));
+                    wordSet.add(tenseList.get(1));
+                    wordSet.add(tenseList.get(2));
                     wordSet.add(answer);
                     for (int i = 3; wordSet.size() < 4; i++) {
-                        if (i == WordList.size()) WordList.addAll(wordDb.getRandomTenseTypes());
-                        wordSet.add(WordList.get(i));
+                        if (i == tenseList.size()) tenseList.addAll(wordDb.getRandomTenseTypes());
+                        wordSet.add(tenseList.get(i));
                     }
 
                     randomSet = pickRandomSet(wordSet, 4);

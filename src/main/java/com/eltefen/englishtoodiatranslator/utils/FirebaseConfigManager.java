@@ -61,13 +61,13 @@ public class FirebaseConfigManager {
 
     private void onFetchComplete(Task<Boolean> task) {
         if (task.isSuccessful()) {
-            String jsonTest = remoteConfig.getString(configKey);
+            String configJson = remoteConfig.getString(configKey);
 
-            Log.d("TAG", "Firebase ::: jsonTest " + jsonTest);
+            Log.d("TAG", "Firebase ::: configJson " + configJson);
 
 
             try {
-                JSONObject jsonObject = new JSONObject(jsonTest);
+                JSONObject jsonObject = new JSONObject(configJson);
 
                 Gson gson = new Gson();
 
