@@ -78,12 +78,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * target screen and then call showInterstitialAd on the shared AdHelper.
  */
 public class DualOdiaMainActivity extends AppCompatActivity implements
-        View.OnClickListener, com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener {
+        View.OnClickListener, NavigationView.OnNavigationItemSelectedListener {
     Toolbar toolbar;
     ImageView navdrawericon;
     EditText speechInput;
-    private com.google.android.material.navigation.NavigationView navigationView;
-    private androidx.drawerlayout.widget.DrawerLayout drawerLayout;
+    private NavigationView navigationView;
+    private DrawerLayout drawerLayout;
 
     private int permissionStatus;
     private final int REQ_CODE_SPEECH_INPUT = 100;
@@ -300,7 +300,7 @@ public class DualOdiaMainActivity extends AppCompatActivity implements
         // appear.
         FirebaseMessaging.getInstance().subscribeToTopic("scdualodia").addOnCompleteListener(new OnCompleteListener() {
             @Override
-            public void onComplete(com.google.android.gms.tasks.Task task) {
+            public void onComplete(Task task) {
                 String msg = task.isSuccessful() ? "Subscribed" : "Subscribe failed";
                 Toast.makeText(DualOdiaMainActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
@@ -309,7 +309,7 @@ public class DualOdiaMainActivity extends AppCompatActivity implements
 
         FirebaseMessaging.getInstance().subscribeToTopic("allscapps1").addOnCompleteListener(new OnCompleteListener() {
             @Override
-            public void onComplete(com.google.android.gms.tasks.Task task) {
+            public void onComplete(Task task) {
                 String msg = task.isSuccessful() ? "Subscribed" : "Subscribe failed";
                 Toast.makeText(DualOdiaMainActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
@@ -396,7 +396,7 @@ public class DualOdiaMainActivity extends AppCompatActivity implements
         quoteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(android.content.Intent.ACTION_SEND);
+                Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("text/plain");
                 i.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
                         Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
